@@ -46,8 +46,7 @@ class MainActivity : h() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        // Any exception in this block skips every later step, so a failure in the ad calls leaves
-        // the list with no adapter and therefore empty.
+        // A failure in the ad calls skips only the rest of the ad calls; the list is built below.
         try {
             r.a(this, AdInitListener.firstListener)
             // Kept in a shared holder so the list click handler and AdCloseListener work on this
@@ -69,14 +68,15 @@ class MainActivity : h() {
                 adView.a(d.a_2().a())
             } catch (e: Exception) {
             }
-
-
+        } catch (e: Exception) {
+        }
+        try {
             // Must run before the adapter is created. The adapter keeps a reference to this same
             // list, not a copy.
             addJokes()
             adapter = JokeAdapter(jokes, this)
-            // If this id is missing or is not a ListView, the cast below throws and the outer
-            // catch swallows it.
+            // If this id is missing or is not a ListView, the cast below throws and the catch
+            // below swallows it.
             val viewId = JokeViewIds.ListJokes
             if (null == viewCache) {
                 viewCache = HashMap()

@@ -20,6 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -63,6 +66,19 @@ class MainActivityTest {
             assertEquals(joke.text, row.findViewById<TextView>(JokeViewIds.txtJokes).text.toString())
             assertEquals(joke.image, imageId(row.findViewById(JokeViewIds.imgjoker)))
         }
+    }
+
+    /** The ad SDK fails to start, as it may on a device. */
+    @Implements(a.b.k.r::class)
+    class FailingAdStart {
+        @Implementation
+        fun a(context: android.content.Context, listener: b.b.b.a.a.q.c_2): Unit = throw IllegalStateException()
+    }
+
+    @Test
+    @Config(shadows = [FailingAdStart::class])
+    fun listShowsWhenTheAdsFailToStart() {
+        assertEquals(28, launch().findViewById<ListView>(JokeViewIds.ListJokes).adapter.count)
     }
 
     @Test
