@@ -245,9 +245,7 @@ class MainActivity : h() {
             val imgjoker: ImageView = jokeView.findViewById(JokeViewIds.imgjoker)
             // `image` is nullable. The !! throws if a joke has no image.
             imgjoker.setImageResource(joke.image!!);
-            // Same id as the image above, so the click listener is set on the joke image itself.
-            val imgReadJoke: ImageView = jokeView.findViewById(JokeViewIds.imgjoker);
-            imgReadJoke.setOnClickListener(object : View.OnClickListener {
+            imgjoker.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     // show the interstitial only once it has finished loading
                     val adState: ey1 = InterstitialAdManager.interstitialAd.a_5 ?: throw NullPointerException()
